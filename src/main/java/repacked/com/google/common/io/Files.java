@@ -29,8 +29,7 @@ public class Files {
         FileOutputStream fileOutputStream = new FileOutputStream(to);
         Throwable primaryException = null;
         try {
-            String stringValue = from.toString();
-            fileOutputStream.write(stringValue.getBytes(charset));
+            fileOutputStream.write(from.toString().getBytes(charset));
             fileOutputStream.flush();
         } catch (Throwable thrown) {
             primaryException = thrown;
